@@ -194,4 +194,10 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 		m.put("_app_props_.json", new Range(673200, 1040));
 		return Collections.unmodifiableMap(m);
 	}
+
+	// A blank (all-zero) placeholder for the app's encrypted asset data, as long as the ranges need.
+	private static CharBuffer initAssetsBytes()
+	{
+		return CharBuffer.allocate(674240);
+	}
 }
