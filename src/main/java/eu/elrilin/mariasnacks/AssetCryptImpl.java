@@ -34,7 +34,7 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 		TiApplication theApp = TiApplication.getInstance();
 		// When no application instance exists yet, the build is treated as non-production and the
 		// debugger check below is skipped.
-		boolean inProduction = theApp != null ? "production".equals(theApp.getAppInfo().getDeployType()) : false;
+		boolean inProduction = theApp != null && "production".equals(theApp.getAppInfo().getDeployType());
 		// A production build refuses to serve assets while a debugger is attached
 		if (inProduction && Debug.isDebuggerConnected()) {
 			Log.e("AssetCryptImpl", "Illegal State. Exit.");
