@@ -56,9 +56,8 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 	{
 		try {
 			Class<?> cls = Class.forName("org.appcelerator.titanium.TiVerify");
-			java.lang.reflect.Method m = cls.getMethod("filterDataInRange", new Class<?>[] {
-				data.getClass(), int.class, int.class });
-			return (byte[]) m.invoke(cls, new Object[] { data, offset, length });
+			java.lang.reflect.Method m = cls.getMethod("filterDataInRange", data.getClass(), int.class, int.class);
+			return (byte[]) m.invoke(null, data, offset, length);
 		} catch (Exception e) {
 			Log.e("AssetCryptImpl", "Unable to load asset data.", e);	
 		}
